@@ -1,0 +1,5 @@
+package com.veltador.catchfish.moji;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
