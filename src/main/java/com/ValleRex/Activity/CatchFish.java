@@ -55,13 +55,11 @@ public class CatchFish extends Cocos2dxActivity {
 	}
 
 	public static String getPhoneInfo() {
-		String phoneinfo = "product=" + model + "&imei=" + imei + "&networkInfo=" + NetworkType
+		return "product=" + model + "&imei=" + imei + "&networkInfo=" + NetworkType
 				+ "&game_id=" + "YOUR_GAME_ID"
 				+ "&sign=" + "YOUR_SIGN"
 				+ "&version=" + sdk_int + "&system=" + "Android"
 				+ "&channelID=" + "YOUR_CHANNEL_ID";
-
-		return phoneinfo;
 	}
 
 	static native void payCallBackSuccess();
